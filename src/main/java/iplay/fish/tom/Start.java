@@ -320,6 +320,7 @@ public class Start extends Activity implements AppEventListener {
 
 		// Listen to ad events.
 		adView.setAdListener(new LoggingAdListener());
+		adView.setAppEventListener(this);
 
 		// Make a request
 		adView.loadAd(new PublisherAdRequest.Builder().build());
@@ -327,6 +328,7 @@ public class Start extends Activity implements AppEventListener {
 		RelativeLayout layout1 = (RelativeLayout) findViewById(R.id.addgame2);
 		layout1.addView(adView1);
 		adView1.setAdListener(new LoggingAdListener());
+		adView1.setAppEventListener(this);
 		adView1.loadAd(new PublisherAdRequest.Builder().build());
 
 
@@ -876,7 +878,7 @@ public class Start extends Activity implements AppEventListener {
 		String message = String.format("Received app event (%s, %s)", name,
 				info);
 
-		LinearLayout customAdLayout = (LinearLayout) findViewById(R.id.addgame1);
+		RelativeLayout customAdLayout = (RelativeLayout) findViewById(R.id.addgame1);
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 
