@@ -69,6 +69,18 @@ class Driver {
 		return this;
 	}
 
+	/** Puts pillar i at x with its gap at 0, then draws frames with the player's bird held at 0. */
+	void pillar(int i, float x, int frames) {
+		float h = renderer.mImg_Opponent.Height();
+		renderer.mOpponent[i].x = x;
+		renderer.mOpponent[i].y = -h / 2 - 0.15f;
+		renderer.mOpponent1[i].y = h / 2 + 0.15f;
+		for (; frames > 0; frames--) {
+			renderer.mBirds.y = renderer.mBirds.vy = 0;
+			frames(1);
+		}
+	}
+
 	void back() {
 		start.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idle();

@@ -106,16 +106,12 @@ public class GameTest {
 	public void passingAPillarScoresOnceWithItsSound() {
 		Driver d = new Driver().round();
 		GameRenderer r = d.renderer;
-		float h = r.mImg_Opponent.Height();
-		r.mOpponent[0].x = r.mBirds.x + 0.005f;
-		r.mOpponent[0].y = r.mBirds.y - h / 2 - 0.15f;
-		r.mOpponent1[0].y = r.mBirds.y + h / 2 + 0.15f;
-		d.frames(1);
+		d.pillar(0, r.mBirds.x + 0.005f, 1);
 		assertEquals(1, r.mScore);
 		assertEquals(1, r.mHscore);
 		Object sound = M.mSound1;
 		assertNotNull(sound);
-		d.frames(5);
+		d.pillar(9, 1.4f, 5);
 		assertEquals(1, r.mScore);
 		assertSame(sound, M.mSound1);
 	}

@@ -73,19 +73,6 @@ public class OnlineTest {
 		assertTrue(M.mPlayer.isPlaying());
 	}
 
-	/** Puts pillar i at x with its gap at 0, then draws frames with the player's bird held at 0. */
-	private static void pillar(Driver d, int i, float x, int frames) {
-		GameRenderer r = d.renderer;
-		float h = r.mImg_Opponent.Height();
-		r.mOpponent[i].x = x;
-		r.mOpponent[i].y = -h / 2 - 0.15f;
-		r.mOpponent1[i].y = h / 2 + 0.15f;
-		for (; frames > 0; frames--) {
-			r.mBirds.y = r.mBirds.vy = 0;
-			d.frames(1);
-		}
-	}
-
 	@Test
 	public void onlineBirdsCountPillarsUntilTheirNumberThenDropOut() {
 		Driver d = new Driver().round();
@@ -94,18 +81,18 @@ public class OnlineTest {
 		r.root.first = 2;
 		r.root.second = 1;
 		// The second bird counts a pillar from -0.65, the first from -0.75.
-		pillar(d, 0, -0.645f, 1);
+		d.pillar(0, -0.645f, 1);
 		assertEquals(0, r.onlineFirst);
 		assertEquals(1, r.onlineSecond);
-		pillar(d, 0, -0.655f, 20);
+		d.pillar(0, -0.655f, 20);
 		assertEquals(1, r.onlineFirst);
 		assertEquals(-1.5f, r.mOnlineBird1.y, 0.02f);
 		assertTrue(r.mOnlineBird.y > -1);
-		pillar(d, 1, -0.745f, 20);
+		d.pillar(1, -0.745f, 20);
 		assertEquals(2, r.onlineFirst);
 		assertEquals(1, r.onlineSecond);
 		assertEquals(-1.5f, r.mOnlineBird.y, 0.02f);
-		pillar(d, 2, -0.745f, 1);
+		d.pillar(2, -0.745f, 1);
 		assertEquals(2, r.onlineFirst);
 		assertEquals(2, M.GameScreen);
 	}
