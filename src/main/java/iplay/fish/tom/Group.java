@@ -376,7 +376,7 @@ public class Group extends Mesh {
 			DrawTextureS(gl, mGR.mImg_Rateus1, -0.4f, -0.6f, 0.4f);
 
 			if (mGR.mSel == 4) {
-				DrawTextureS(gl, mGR.mImg_Rateus1, -0.4f, -0.6f, 0.4f);
+				DrawTextureS(gl, mGR.mImg_Rateus1, -0.4f, -0.6f, 0.5f);
 
 			}
 			if (M.setValue) {

@@ -586,6 +586,10 @@ public class Start extends Activity implements AppEventListener {
 
 	@Override
 	public void onDestroy() {
+		SessionEvents.removeAuthListener(mSessionListener);
+		SessionEvents.removeLogoutListener(mSessionListener);
+		adView.destroy();
+		adView1.destroy();
 		super.onDestroy();
 	}
 
@@ -631,11 +635,9 @@ public class Start extends Activity implements AppEventListener {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-						// getClass() here is the anonymous listener, which lives in this class's
-						// package. The store page opened is therefore for the Java package name,
-						// not necessarily the installed application ID.
+						// The store page of the installed application ID.
 						marketIntent.setData(Uri.parse("market://details?id="
-								+ getClass().getPackage().getName()));
+								+ getPackageName()));
 						startActivity(marketIntent);
 					}
 				});
@@ -783,6 +785,9 @@ public class Start extends Activity implements AppEventListener {
 
 		mContext = this;
 		mFacebook = new Facebook(FACEBOOK_APPID);
+		// The listener of an earlier share is dropped, so one login posts once.
+		SessionEvents.removeAuthListener(mSessionListener);
+		SessionEvents.removeLogoutListener(mSessionListener);
 		mSessionListener = new SessionListener();
 
 		SessionStore.restore(mFacebook, this);
@@ -849,6 +854,7 @@ public class Start extends Activity implements AppEventListener {
 			prop1.put("href",
 					"https://play.google.com/store/apps/details?id=iplay.oscarfish");
 
+			properties.put("link", prop1);
 			attachment.put("properties", properties);
 
 			Bundle params = new Bundle();
@@ -954,11 +960,8 @@ public class Start extends Activity implements AppEventListener {
 			SessionStore.clear(mContext);
 		}
 	}
-	/**
-	 * mContext is assigned only in fb(), so fb() must have run before this builder gets a context.
-	 */
 	public void Gplus(){
-	      Intent shareIntent = new PlusShare.Builder(mContext)
+	      Intent shareIntent = new PlusShare.Builder(this)
 	          .setType("text/plain")
 	          .setText("I scored "
 								+ mGR.mHscore

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.facebook.android.DialogError;
 import com.facebook.android.FacebookError;
 import com.socialnetworks.facebook.SessionEvents;
+import com.socialnetworks.facebook.SessionStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,18 @@ public class ShareTest {
 		assertEquals(3, facebook().size());
 		assertTrue(facebook().get(2).msg.matches("dialog .*I scored 13 in .*"));
 		assertEquals(token, token(d));
+
+		// Once the saved session is gone, as a logout leaves it, one login posts once.
+		SessionStore.clear(d.start);
+		d.tap(-0.5f, -0.75f);
+		assertEquals(5, facebook().size());
+
+		// So it does in a game opened again.
+		d.controller.pause().stop().destroy();
+		Driver again = over(14);
+		SessionStore.clear(again.start);
+		again.tap(-0.5f, -0.75f);
+		assertEquals(7, facebook().size());
 	}
 
 	@Test

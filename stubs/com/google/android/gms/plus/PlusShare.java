@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class PlusShare {
-	/** Builds a plain ACTION_SEND intent from what it is given; needs no context. */
+	/** Builds a plain ACTION_SEND intent from what it is given, naming the app that shares. */
 	public static class Builder {
 		private final Intent mIntent = new Intent(Intent.ACTION_SEND);
 
 		public Builder(Context context) {
+			mIntent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + context.getPackageName()));
 		}
 
 		public Builder setType(String mimeType) {

@@ -40,6 +40,12 @@ public class PublisherAdView extends View {
 		return mAppEventListener;
 	}
 
+	/** Drops the listeners; a stand-in holds nothing else. */
+	public void destroy() {
+		mAdListener = null;
+		mAppEventListener = null;
+	}
+
 	public void loadAd(PublisherAdRequest request) {
 		request.send("Banner " + Arrays.toString(mAdSizes), mAdUnitId, mAdListener);
 	}
