@@ -5,5 +5,5 @@ public class Constatnt {
 	/** Upward speed a flap gives, in screen units per frame. */
 	public static float FORCE = 0.045f;
 	/** Gravity: speed lost per frame; about seven frames of it spend a flap. */
-	public static float hola = 0.0065f;
+	public static float GRAVITY = 0.0065f;
 }

@@ -670,7 +670,7 @@ public class Group extends Mesh {
 		}
 		if (mGR.mBirds.isVisible) {
 			mGR.mBirds.y += mGR.mBirds.vy;
-			mGR.mBirds.vy -= Constatnt.hola;
+			mGR.mBirds.vy -= Constatnt.GRAVITY;
 		}
 
 	}
@@ -879,7 +879,7 @@ public class Group extends Mesh {
 
 		if (mGR.mBirds.isVisible) {
 			mGR.mBirds.y += mGR.mBirds.vy;
-			mGR.mBirds.vy -= Constatnt.hola;
+			mGR.mBirds.vy -= Constatnt.GRAVITY;
 		}
 		if (mGR.mHscore < mGR.mScore) {
 			mGR.mHscore = mGR.mScore;
