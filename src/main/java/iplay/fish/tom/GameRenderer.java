@@ -601,7 +601,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			// Must run after mImg_Opponent is loaded, because the pillar layout reads its
 			// Height().
 			InItClass();
-			if (M.setValue) {
+			if (M.soundOn) {
 				M.play(mContext, R.drawable.menu);
 			} else {
 				M.playStop();

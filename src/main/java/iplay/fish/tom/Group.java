@@ -379,7 +379,7 @@ public class Group extends Mesh {
 				DrawTextureS(gl, mGR.mImg_Rateus1, -0.4f, -0.6f, 0.5f);
 
 			}
-			if (M.setValue) {
+			if (M.soundOn) {
 				DrawTextureS(gl, mGR.mImg_sound[0], -0.2f, -0.2f, 0.5f);
 			} else {
 				DrawTextureS(gl, mGR.mImg_sound[1], -0.2f, -0.2f, 0.5f);
@@ -484,7 +484,7 @@ public class Group extends Mesh {
 							GameRenderer.mStart.interstitialAd.show();
 						}
 						M.GameScreen = 2;
-						if (M.setValue) {
+						if (M.soundOn) {
 							M.play(mGR.mContext, R.drawable.menu);
 						} else {
 							M.playStop();
@@ -504,7 +504,7 @@ public class Group extends Mesh {
 						GameRenderer.mStart.interstitialAd.show();
 					}
 					M.playStop();
-					if (M.setValue) {
+					if (M.soundOn) {
 						M.play(mGR.mContext, R.drawable.menu);
 					} else {
 						M.playStop();
@@ -556,7 +556,7 @@ public class Group extends Mesh {
 				Constatnt.MODE_ONLINE = false;
 				mGR.gameReset();
 				M.playStop();
-				if (M.setValue) {
+				if (M.soundOn) {
 					M.play(mGR.mContext, R.drawable.menu);
 				} else {
 					M.playStop();
@@ -594,14 +594,14 @@ public class Group extends Mesh {
 			}
 			if (inBounds(-0.2f, -0.2f, 0.05f, 0.05f,
 					screen2worldX(e.getX()), screen2worldY(e.getY()), 0.05f)) {
-				// This flips M.setValue and then calls M.play or M.playStop to match the new
+				// This flips M.soundOn and then calls M.play or M.playStop to match the new
 				// value.
-				if (M.setValue) {
-					M.setValue = false;
+				if (M.soundOn) {
+					M.soundOn = false;
 				} else {
-					M.setValue = true;
+					M.soundOn = true;
 				}
-				if (M.setValue) {
+				if (M.soundOn) {
 					M.play(mGR.mContext, R.drawable.menu);
 				} else {
 					M.playStop();
@@ -1215,7 +1215,7 @@ public class Group extends Mesh {
 						GameRenderer.mStart.interstitialAd.show();
 					}
 					M.playStop();
-					if (M.setValue) {
+					if (M.soundOn) {
 						M.play(mGR.mContext, R.drawable.menu);
 					} else {
 						M.playStop();
@@ -1234,7 +1234,7 @@ public class Group extends Mesh {
 						GameRenderer.mStart.interstitialAd.show();
 					}
 					M.playStop();
-					if (M.setValue) {
+					if (M.soundOn) {
 						M.play(mGR.mContext, R.drawable.menu);
 					} else {
 						M.playStop();

@@ -12,7 +12,7 @@ import java.util.Random;
 public class M {
 	public static int GameScreen = 0;
 	/** The sound switch: music and effects play only while it is on. */
-	public static boolean setValue = true;
+	public static boolean soundOn = true;
 	public static float ScreenWidth, ScreenHieght;
 	public static Random mRand = new Random();
 
@@ -48,7 +48,7 @@ public class M {
 
 	private static MediaPlayer effect(Context context, int id, MediaPlayer old) {
 		release(old);
-		if (!setValue) {
+		if (!soundOn) {
 			return null;
 		}
 		MediaPlayer mp = MediaPlayer.create(context, id);

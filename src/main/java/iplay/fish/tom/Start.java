@@ -497,7 +497,7 @@ public class Start extends Activity implements AppEventListener {
 				GameRenderer.mStart.interstitialAd.show();
 			}
 			M.playStop();
-			if (M.setValue) {
+			if (M.soundOn) {
 				M.play(mGR.mContext, R.drawable.menu);
 			} else {
 				M.playStop();
@@ -524,7 +524,7 @@ public class Start extends Activity implements AppEventListener {
 			}
 			M.GameScreen = 3;
 			M.playStop();
-			if (M.setValue) {
+			if (M.soundOn) {
 				M.play(mGR.mContext, R.drawable.menu);
 			} else {
 				M.playStop();
@@ -539,7 +539,7 @@ public class Start extends Activity implements AppEventListener {
 				GameRenderer.mStart.interstitialAd.show();
 			}
 			M.playStop();
-			if (M.setValue) {
+			if (M.soundOn) {
 				M.play(mGR.mContext, R.drawable.menu);
 			} else {
 				M.playStop();
@@ -555,7 +555,7 @@ public class Start extends Activity implements AppEventListener {
 				GameRenderer.mStart.interstitialAd.show();
 			}
 			M.playStop();
-			if (M.setValue) {
+			if (M.soundOn) {
 				M.play(mGR.mContext, R.drawable.menu);
 			} else {
 				M.playStop();
@@ -570,7 +570,7 @@ public class Start extends Activity implements AppEventListener {
 				GameRenderer.mStart.interstitialAd.show();
 			}
 			M.playStop();
-			if (M.setValue) {
+			if (M.soundOn) {
 				M.play(mGR.mContext, R.drawable.menu);
 			} else {
 				M.playStop();
@@ -599,7 +599,7 @@ public class Start extends Activity implements AppEventListener {
 
 		SharedPreferences mPrefs = getSharedPreferences("X", MODE_PRIVATE);
 		SharedPreferences.Editor ed = mPrefs.edit();
-		ed.putBoolean("setValue", M.setValue);
+		ed.putBoolean("setValue", M.soundOn);
 		ed.putLong("hscore", mGR.mHscore);
 		// commit writes synchronously, so the score is on disk before onPause returns.
 		ed.commit();
@@ -613,11 +613,11 @@ public class Start extends Activity implements AppEventListener {
 		// If the "screen" key is absent, the current value is kept. pause writes only "setValue"
 		// and "hscore" to this file.
 		M.GameScreen = mPrefs.getInt("screen", M.GameScreen);
-		M.setValue = mPrefs.getBoolean("setValue", M.setValue);
+		M.soundOn = mPrefs.getBoolean("setValue", M.soundOn);
 		mGR.mHscore = mPrefs.getLong("hscore", mGR.mHscore);
 		// On screen 7 the menu track is neither started nor stopped on resume.
 		if (M.GameScreen != 7) {
-			if (M.setValue) {
+			if (M.soundOn) {
 				M.play(mGR.mContext, R.drawable.menu);
 			} else {
 				M.playStop();

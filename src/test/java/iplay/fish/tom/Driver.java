@@ -24,7 +24,7 @@ class Driver {
 
 	Driver() {
 		// A new process starts with these defaults; the JVM keeps them between tests.
-		M.setValue = true;
+		M.soundOn = true;
 		Constatnt.MODE_ONLINE = false;
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
 		controller = Robolectric.buildActivity(Start.class).setup();

@@ -47,10 +47,10 @@ public class GameTest {
 		d.tap(-0.4f, -0.6f);
 		assertOpened(d, "market://details?id=iplay.fish.tom");
 		d.tap(-0.2f, -0.2f);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertNull(M.mPlayer);
 		d.tap(-0.2f, -0.2f);
-		assertTrue(M.setValue);
+		assertTrue(M.soundOn);
 		assertTrue(M.mPlayer.isPlaying());
 		d.tap(-0.8f, 0.6f);
 		assertEquals(3, M.GameScreen);

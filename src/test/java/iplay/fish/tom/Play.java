@@ -99,7 +99,7 @@ public class Play {
 		System.out.println(String.format(Locale.ROOT,
 				"[screen %d score %d best %d sound %s music %s birdY %.2f online %d/%d timer %d"
 						+ " banner1 %s banner2 %s +1 %s drawn %d%s]",
-				M.GameScreen, r.mScore, r.mHscore, M.setValue ? "on" : "off",
+				M.GameScreen, r.mScore, r.mHscore, M.soundOn ? "on" : "off",
 				M.mPlayer != null && M.mPlayer.isPlaying() ? "playing" : "stopped", r.mBirds.y,
 				r.onlineFirst, r.onlineSecond, r.time, shown(start.adView), shown(start.adView1),
 				shown(start.mPlusOneButton), d.gl.drawn(), start.isFinishing() ? " finished" : ""));

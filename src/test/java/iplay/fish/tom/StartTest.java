@@ -35,7 +35,7 @@ public class StartTest {
 	public void pauseSavesAndResumeRestoresSoundAndBest() {
 		Driver d = new Driver();
 		d.renderer.mHscore = 7;
-		M.setValue = false;
+		M.soundOn = false;
 		d.controller.pause();
 		SharedPreferences x = d.start.getSharedPreferences("X", 0);
 		assertFalse(x.getBoolean("setValue", true));
@@ -43,11 +43,11 @@ public class StartTest {
 		assertNull(M.mPlayer);
 
 		d.renderer.mHscore = 0;
-		M.setValue = true;
+		M.soundOn = true;
 		ShadowLog.clear();
 		d.controller.resume();
 		assertEquals(7, d.renderer.mHscore);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertNull(M.mPlayer);
 		// The +1 button gets its URL again on every resume.
 		assertEquals("initialize https://play.google.com/store/apps/details?id=iplay.fish.tom request code 0",
