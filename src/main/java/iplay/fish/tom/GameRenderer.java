@@ -851,9 +851,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		mBirds1.setValue(-.8f, .8f, 1, 1, 0, false, false, 0, 0);
 
 		mOnlineBird = new Birds();
-		mOnlineBird.setValue(-.8f, .5f, 00, 0, 0, false, false, 0, 0);
+		mOnlineBird.setValue(-.8f, .5f, 0, 0, 0, false, false, 0, 0);
 		mOnlineBird1 = new Birds();
-		mOnlineBird1.setValue(-.3f, .5f, 00, 0, 0, false, false, 0, 0);
+		mOnlineBird1.setValue(-.3f, .5f, 0, 0, 0, false, false, 0, 0);
 		mAngle = new Angle();
 
 		mLevel = 1;
@@ -1068,17 +1068,13 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				try {
 					// The view is changed through the handler because this method runs on the GL
 					// thread.
-					handler1
-							.sendEmptyMessage((mStart.adView.getVisibility() == View.VISIBLE) ? View.VISIBLE
-									: View.VISIBLE);
+					handler1.sendEmptyMessage(View.VISIBLE);
 				} catch (Exception e) {
 				}
 		} else {
 			if (mStart.adView.getVisibility() == View.VISIBLE)
 				try {
-					handler1
-							.sendEmptyMessage((mStart.adView.getVisibility() == View.VISIBLE) ? View.INVISIBLE
-									: View.VISIBLE);
+					handler1.sendEmptyMessage(View.INVISIBLE);
 				} catch (Exception e) {
 				}
 		}
@@ -1087,17 +1083,13 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				|| M.GameScreen == 8) {
 			if (mStart.adView1.getVisibility() == View.INVISIBLE)
 				try {
-					handler2
-							.sendEmptyMessage((mStart.adView1.getVisibility() == View.VISIBLE) ? View.VISIBLE
-									: View.VISIBLE);
+					handler2.sendEmptyMessage(View.VISIBLE);
 				} catch (Exception e) {
 				}
 		} else {
 			if (mStart.adView1.getVisibility() == View.VISIBLE)
 				try {
-					handler2
-							.sendEmptyMessage((mStart.adView1.getVisibility() == View.VISIBLE) ? View.INVISIBLE
-									: View.VISIBLE);
+					handler2.sendEmptyMessage(View.INVISIBLE);
 				} catch (Exception e) {
 				}
 		}

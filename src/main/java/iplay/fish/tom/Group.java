@@ -402,8 +402,8 @@ public class Group extends Mesh {
 
 				// Check if Internet present
 				if (cd.isConnectingToInternet()) {
-					mGR.secondid=""+ ""+""+""+""+"";
-					mGR.thirdid=""+""+""+""+""+"";
+					mGR.secondid="";
+					mGR.thirdid="";
 					M.GameScreen = 8;
 				} else {
 					M.GameScreen = 9;
@@ -424,14 +424,14 @@ public class Group extends Mesh {
 
 				// nextInt() % n can be negative. This id therefore falls in 564545 ± 45455, that
 				// is 519090..610000.
-				mGR.firstid=""+((564545+(M.mRand.nextInt()%45456)));
+				mGR.firstid=""+(564545+M.mRand.nextInt()%45456);
 			}
 			if (find > 0 && find < 40) {
 			
-				mGR.secondid=""+((56456+(M.mRand.nextInt()%56456)));
+				mGR.secondid=""+(56456+M.mRand.nextInt()%56456);
 			}
 			if (find > 40 && find < 80) {
-				mGR.thirdid=""+((54656+(M.mRand.nextInt()%54645)));
+				mGR.thirdid=""+(54656+M.mRand.nextInt()%54645);
 			}
 
 			drawNumber1(gl, mGR.firstid, -0.5f, 0);
@@ -664,7 +664,6 @@ public class Group extends Mesh {
 				}
 
 				mGR.mCenterOpponent[i].y = y1;
-				mGR.mCenterOpponent[i].isCross = false;
 				mGR.mCenterOpponent[i].isCross = false;
 			}
 		}

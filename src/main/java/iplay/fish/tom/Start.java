@@ -20,7 +20,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -869,11 +868,10 @@ public class Start extends Activity implements AppEventListener {
 	}
 
 	public boolean isTablet(Context context) {
-		// screenLayout & SCREENLAYOUT_SIZE_MASK gives the size class. 4 is the extra-large value
-		// and SCREENLAYOUT_SIZE_LARGE is 3, so only large and extra-large screens count as
-		// tablets. For example, screenLayout 0x13 masks to 3 and returns true, while a normal
-		// screen (2) returns false.
-		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		// screenLayout & SCREENLAYOUT_SIZE_MASK gives the size class, so only large and
+		// extra-large screens count as tablets. For example, screenLayout 0x13 masks to 3 (large)
+		// and returns true, while a normal screen (2) returns false.
+		boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		return (xlarge || large);
 	}
@@ -884,7 +882,6 @@ public class Start extends Activity implements AppEventListener {
 		String message = String.format("Received app event (%s, %s)", name,
 				info);
 
-		RelativeLayout customAdLayout = (RelativeLayout) findViewById(R.id.addgame1);
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 
