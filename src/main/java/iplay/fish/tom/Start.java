@@ -625,7 +625,7 @@ public class Start extends Activity implements AppEventListener {
 
 	}
 
-	void get() {
+	void feedback() {
 
 		AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
 		alt_bld.setIcon(R.drawable.icon);
