@@ -71,7 +71,7 @@ public class Start extends Activity implements AppEventListener {
 	 /**
 	  * Replaced in onCreate by the contents of the ad_id resource before any ad view uses it.
 	  */
-	 private String idis="46547546757575757576";
+	 private String adUnitId="46547546757575757576";
 
 	private static final String[] PERMISSIONS = { "publish_stream" };
 
@@ -233,12 +233,12 @@ public class Start extends Activity implements AppEventListener {
 		this.adView1 = adView1;
 	}
 
-	public String getIdis() {
-		return idis;
+	public String getAdUnitId() {
+		return adUnitId;
 	}
 
-	public void setIdis(String idis) {
-		this.idis = idis;
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
 	}
 
 	public PlusOneButton getmPlusOneButton() {
@@ -280,10 +280,10 @@ public class Start extends Activity implements AppEventListener {
 		M.ScreenHieght = mWinMgr.getDefaultDisplay().getHeight();
 
 	    FACEBOOK_APPID=readFB();
-	     idis=readTxt();
+	     adUnitId=readTxt();
 	
 		 adView = new PublisherAdView(this);
-		 adView.setAdUnitId(idis);
+		 adView.setAdUnitId(adUnitId);
 		// The static CONTEXT holds the most recently created Start instance.
 		CONTEXT = this;
 		if (isTablet(CONTEXT)) {
@@ -294,7 +294,7 @@ public class Start extends Activity implements AppEventListener {
 		adView.loadAd(new PublisherAdRequest.Builder().build());
 
 		adView1 = new PublisherAdView(this);
-		 adView1.setAdUnitId(idis);
+		 adView1.setAdUnitId(adUnitId);
 		if (isTablet(CONTEXT)) {
 			adView1.setAdSizes(AdSize.MEDIUM_RECTANGLE);
 
@@ -345,7 +345,7 @@ public class Start extends Activity implements AppEventListener {
 
 		// Create an ad.
 		interstitialAd = new PublisherInterstitialAd(this);
-		interstitialAd.setAdUnitId(idis);
+		interstitialAd.setAdUnitId(adUnitId);
 
 		// Create ad listener.
 		interstitialAd.setAdListener(new InterstitialAdListener());
